@@ -503,6 +503,7 @@ public class MainActivity extends i_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        setContentView(2131427356);
         try {
             initAds();
         } catch (Exception unused) {
@@ -512,7 +513,6 @@ public class MainActivity extends i_2 {
             a_2.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new M0.d(new C1.a_2(8)), new InterstitialCallback(this));
         } catch (Exception unused2) {
         }
-        setContentView(2131427356);
         this.headerLayout = (RelativeLayout) findViewById(2131231098);
         this.footerLayout = (RelativeLayout) findViewById(2131231096);
         this.boardLayout = (RelativeLayout) findViewById(2131231097);
