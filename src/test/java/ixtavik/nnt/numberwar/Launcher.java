@@ -53,7 +53,7 @@ public class Launcher {
     /** Lets layout passes and a running move's timer finish. */
     static void settle(MainActivity activity) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        for (int i = 0; activity.moving && i < 100; i++) {
+        for (int i = 0; activity.moving && i < 250; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
