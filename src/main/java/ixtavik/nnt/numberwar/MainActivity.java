@@ -120,9 +120,9 @@ public class MainActivity extends i_2 {
             }
         }
         // The list holds row and column as adjacent pairs, so its size is twice the number of
-        // empty cells. With no empty cell, nextInt receives -1 and throws
+        // empty cells. With no empty cell, nextInt receives 0 and throws
         // IllegalArgumentException.
-        int nextInt = this.random.nextInt(arrayList.size() - 1);
+        int nextInt = this.random.nextInt(arrayList.size());
         // An even index points at a row and an odd one at a column, so an odd pick steps back one
         // place. For example, empty cells (0,1) and (2,3) give [0, 1, 2, 3]; index 1 yields (0,1)
         // and index 2 yields (2,3).
@@ -582,6 +582,10 @@ public class MainActivity extends i_2 {
         super.onDestroy();
         saveBoard(this);
         saveScore(this);
+        this.tapPlayer.release();
+        this.slidePlayer.release();
+        this.backgroundPlayer.release();
+        this.gameOverPlayer.release();
     }
 
     @Override
@@ -589,9 +593,11 @@ public class MainActivity extends i_2 {
         super.onStart();
         try {
             // After onStop has called stop(), a MediaPlayer cannot start again without being
-            // prepared, so a fresh player is created instead. On the first start after onCreate
-            // the player is already playing, and this step is skipped.
+            // prepared, so the stopped one is released and a fresh player is created instead. On
+            // the first start after onCreate the player is already playing, and this step is
+            // skipped.
             if (!this.backgroundPlayer.isPlaying()) {
+                this.backgroundPlayer.release();
                 MediaPlayer create = MediaPlayer.create(this, 2131689474);
                 this.backgroundPlayer = create;
                 create.setLooping(true);
