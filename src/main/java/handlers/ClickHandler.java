@@ -24,7 +24,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     // Shows the message label over the board with the given text.
     static void showMessage(MainActivity activity, int text) {
-        TextView label = (TextView) activity.findViewById(R.id.messageText);
+        TextView label = activity.findViewById(R.id.messageText);
         label.setText(text);
         label.setVisibility(View.VISIBLE);
     }

@@ -18,6 +18,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -494,7 +495,7 @@ public class MainActivity extends i_2 {
                 }
             }
         }
-        this.adView = (AdView) findViewById(2131230790);
+        this.adView = findViewById(R.id.adView);
         C1.a_2 builder = new C1.a_2(8);
         M0.d request = new M0.d(builder);
         this.adView.a(request);
@@ -503,7 +504,7 @@ public class MainActivity extends i_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427356);
+        setContentView(R.layout.activity_main);
         try {
             initAds();
         } catch (Exception unused) {
@@ -513,22 +514,22 @@ public class MainActivity extends i_2 {
             a_2.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new M0.d(new C1.a_2(8)), new InterstitialCallback(this));
         } catch (Exception unused2) {
         }
-        this.headerLayout = (RelativeLayout) findViewById(2131231098);
-        this.footerLayout = (RelativeLayout) findViewById(2131231096);
-        this.boardLayout = (RelativeLayout) findViewById(2131231097);
-        this.scoreText = (TextView) findViewById(2131231189);
-        this.menuButton = (Button) findViewById(2131230827);
+        this.headerLayout = findViewById(R.id.headerLayout);
+        this.footerLayout = findViewById(R.id.footerLayout);
+        this.boardLayout = findViewById(R.id.boardLayout);
+        this.scoreText = findViewById(R.id.scoreText);
+        this.menuButton = findViewById(R.id.menuButton);
         this.menuButton.setTextSize(15.0f);
         this.moving = false;
         this.active = true;
         this.finished = false;
-        this.restartButton = (Button) findViewById(2131230828);
+        this.restartButton = findViewById(R.id.restartButton);
         this.restartButton.setTextSize(15.0f);
-        ((TextView) findViewById(2131231218)).setVisibility(4);
-        this.tapPlayer = MediaPlayer.create(this, 2131689475);
-        this.slidePlayer = MediaPlayer.create(this, 2131689473);
-        this.backgroundPlayer = MediaPlayer.create(this, 2131689474);
-        this.gameOverPlayer = MediaPlayer.create(this, 2131689472);
+        findViewById(R.id.messageText).setVisibility(View.INVISIBLE);
+        this.tapPlayer = MediaPlayer.create(this, R.raw.tap);
+        this.slidePlayer = MediaPlayer.create(this, R.raw.slide);
+        this.backgroundPlayer = MediaPlayer.create(this, R.raw.background);
+        this.gameOverPlayer = MediaPlayer.create(this, R.raw.game_over);
         new Button(this);
         this.random = new Random();
         this.score = 0;
@@ -598,7 +599,7 @@ public class MainActivity extends i_2 {
             // skipped.
             if (!this.backgroundPlayer.isPlaying()) {
                 this.backgroundPlayer.release();
-                MediaPlayer create = MediaPlayer.create(this, 2131689474);
+                MediaPlayer create = MediaPlayer.create(this, R.raw.background);
                 this.backgroundPlayer = create;
                 create.setLooping(true);
                 this.backgroundPlayer.start();

@@ -58,7 +58,7 @@ public class GameTest {
     }
 
     private TextView label() {
-        return (TextView) activity.findViewById(R.id.messageText);
+        return activity.findViewById(R.id.messageText);
     }
 
     // Merging the 2s at the bottom right leaves a 4, and the new 8 fills the last empty cell.

@@ -110,7 +110,7 @@ public class Launcher {
             out.append('\n');
         }
         out.append("score ").append(activity.scoreText.getText()).append('\n');
-        TextView label = (TextView) activity.findViewById(R.id.messageText);
+        TextView label = activity.findViewById(R.id.messageText);
         if (label.getVisibility() == View.VISIBLE) {
             out.append(label.getText()).append('\n');
         }
