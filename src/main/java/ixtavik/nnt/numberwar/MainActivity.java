@@ -105,7 +105,7 @@ public class MainActivity extends i_2 {
         i(new h_2(this));
         // This is indexed by log2(value) - 1: index 0 (white) is used for tiles of 2 and index 1
         // for tiles of 4.
-        this.tileColors = new int[]{-1, Color.parseColor("#FFE6C3C3"), Color.parseColor("#FFE29EED")};
+        this.tileColors = new int[]{Color.WHITE, Color.parseColor("#FFE6C3C3"), Color.parseColor("#FFE29EED")};
         this.active = true;
     }
 
@@ -221,10 +221,10 @@ public class MainActivity extends i_2 {
 
     public final void saveScore(Context context) {
         try {
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput("diem.txt", 0));
+            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput("diem.txt", Context.MODE_PRIVATE));
             // The score is taken from the displayed text, not from the score field, so the two
-            // must agree before saving. Mode 0 is private and replaces the previous file, and
-            // write errors are dropped.
+            // must agree before saving. The private mode replaces the previous file, and write errors
+            // are dropped.
             outputStreamWriter.write(this.scoreText.getText().toString());
             outputStreamWriter.close();
         } catch (Exception unused) {
@@ -249,7 +249,7 @@ public class MainActivity extends i_2 {
                     }
                 }
             }
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput("ketqua.txt", 0));
+            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(context.openFileOutput("ketqua.txt", Context.MODE_PRIVATE));
             outputStreamWriter.write(str2);
             outputStreamWriter.close();
         } catch (Exception unused) {
@@ -440,9 +440,9 @@ public class MainActivity extends i_2 {
                         // cells then keep their old background.
                         gradientDrawable.setColor(this.tileColors[((int) (Math.log10(Long.parseLong(this.cells[i][i2].getText().toString())) / Math.log10(2.0d))) - 1]);
                     } else {
-                        gradientDrawable.setColor(-16776961);
+                        gradientDrawable.setColor(Color.BLUE);
                     }
-                    gradientDrawable.setStroke(4, -7829368);
+                    gradientDrawable.setStroke(4, Color.GRAY);
                     this.cells[i][i2].setBackgroundDrawable(gradientDrawable);
                     i2++;
                 } catch (Exception unused) {
@@ -540,12 +540,12 @@ public class MainActivity extends i_2 {
         for (int i = 0; i < 4; i++) {
             for (int i2 = 0; i2 < 4; i2++) {
                 Button button3 = new Button(this);
-                button3.setBackgroundColor(-16776961);
-                button3.setTextColor(-16777216);
+                button3.setBackgroundColor(Color.BLUE);
+                button3.setTextColor(Color.BLACK);
                 button3.setTextSize(25.0f);
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                gradientDrawable.setColor(-16776961);
-                gradientDrawable.setStroke(3, -7829368);
+                gradientDrawable.setColor(Color.BLUE);
+                gradientDrawable.setStroke(3, Color.GRAY);
                 button3.setBackgroundDrawable(gradientDrawable);
                 button3.setOnClickListener(new ClickHandler(this, 0));
                 this.cells[i][i2] = button3;

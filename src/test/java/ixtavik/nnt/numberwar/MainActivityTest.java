@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import S0.E0_2;
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -89,13 +91,13 @@ public class MainActivityTest {
         assertEquals(14, restored.countEmptyCells());
         assertEquals(12, restored.score);
         assertEquals("12", restored.scoreText.getText().toString());
-        assertEquals(-1, ((GradientDrawable) restored.cells[3][3].getBackground()).getColor().getDefaultColor());
+        assertEquals(Color.WHITE, ((GradientDrawable) restored.cells[3][3].getBackground()).getColor().getDefaultColor());
     }
 
     @Test
     public void aCorruptSavedBoardGivesANewGame() throws Exception {
         controller.pause().stop().destroy();
-        try (OutputStreamWriter out = new OutputStreamWriter(RuntimeEnvironment.getApplication().openFileOutput("ketqua.txt", 0))) {
+        try (OutputStreamWriter out = new OutputStreamWriter(RuntimeEnvironment.getApplication().openFileOutput("ketqua.txt", Context.MODE_PRIVATE))) {
             out.write("8,4,3,0,0,0,0,0,0,0,0,0,0,0,0,0");
         }
         assertNewGame(Launcher.start().get());
