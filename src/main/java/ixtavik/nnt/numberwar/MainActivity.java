@@ -42,7 +42,6 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.Timer;
@@ -111,12 +110,12 @@ public class MainActivity extends i_2 {
 
     // Picks a random empty cell and stores its row and column in nextCell.
     public final void pickEmptyCell() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<Integer> arrayList = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             for (int i2 = 0; i2 < 4; i2++) {
                 if (this.cells[i][i2].getText() == "") {
-                    arrayList.add(Integer.valueOf(i));
-                    arrayList.add(Integer.valueOf(i2));
+                    arrayList.add(i);
+                    arrayList.add(i2);
                 }
             }
         }
@@ -128,12 +127,12 @@ public class MainActivity extends i_2 {
         // place. For example, empty cells (0,1) and (2,3) give [0, 1, 2, 3]; index 1 yields (0,1)
         // and index 2 yields (2,3).
         if (nextInt % 2 == 0) {
-            this.nextCell[0] = ((Integer) arrayList.get(nextInt)).intValue();
-            this.nextCell[1] = ((Integer) arrayList.get(nextInt + 1)).intValue();
+            this.nextCell[0] = arrayList.get(nextInt);
+            this.nextCell[1] = arrayList.get(nextInt + 1);
             return;
         }
-        this.nextCell[0] = ((Integer) arrayList.get(nextInt - 1)).intValue();
-        this.nextCell[1] = ((Integer) arrayList.get(nextInt)).intValue();
+        this.nextCell[0] = arrayList.get(nextInt - 1);
+        this.nextCell[1] = arrayList.get(nextInt);
     }
 
     public final boolean loadScore(Context context) {
@@ -157,9 +156,8 @@ public class MainActivity extends i_2 {
                     if (sb2.length() == 0) {
                         return false;
                     }
-                    int parseInt = Integer.parseInt(sb2);
-                    this.score = parseInt;
-                    this.scoreText.setText(String.valueOf(parseInt));
+                    this.score = Integer.parseInt(sb2);
+                    this.scoreText.setText(String.valueOf(this.score));
                     return true;
                 }
                 sb.append(readLine);
@@ -238,7 +236,7 @@ public class MainActivity extends i_2 {
             for (int i = 0; i < 4; i++) {
                 for (int i2 = 0; i2 < 4; i2++) {
                     if (this.cells[i][i2].getText() != "") {
-                        str2 = str2 + ((Object) this.cells[i][i2].getText());
+                        str2 = str2 + this.cells[i][i2].getText();
                     } else {
                         str2 = str2 + "0";
                     }
@@ -461,10 +459,10 @@ public class MainActivity extends i_2 {
         // initialization below. While b is set, other callers only queue their listener.
         synchronized (manager.a) {
             if (manager.b) {
-                ((ArrayList) manager.e).add(listener);
+                manager.e.add(listener);
             } else if (!manager.c) {
                 manager.b = true;
-                ((ArrayList) manager.e).add(listener);
+                manager.e.add(listener);
                 initialize = true;
             } else {
                 manager.d();
@@ -535,7 +533,7 @@ public class MainActivity extends i_2 {
         this.score = 0;
         // The 4×4 size here matches the fixed bounds of 4 and 16 used by every loop and by the
         // save format.
-        this.cells = (Button[][]) Array.newInstance(Button.class, 4, 4);
+        this.cells = new Button[4][4];
         this.nextCell = new int[2];
         for (int i = 0; i < 4; i++) {
             for (int i2 = 0; i2 < 4; i2++) {
@@ -599,9 +597,8 @@ public class MainActivity extends i_2 {
             // skipped.
             if (!this.backgroundPlayer.isPlaying()) {
                 this.backgroundPlayer.release();
-                MediaPlayer create = MediaPlayer.create(this, R.raw.background);
-                this.backgroundPlayer = create;
-                create.setLooping(true);
+                this.backgroundPlayer = MediaPlayer.create(this, R.raw.background);
+                this.backgroundPlayer.setLooping(true);
                 this.backgroundPlayer.start();
             }
         } catch (Exception unused) {
