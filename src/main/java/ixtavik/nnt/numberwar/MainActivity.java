@@ -122,17 +122,17 @@ public class MainActivity extends i_2 {
         // The list holds row and column as adjacent pairs, so its size is twice the number of
         // empty cells. With no empty cell, nextInt receives 0 and throws
         // IllegalArgumentException.
-        int nextInt = this.random.nextInt(arrayList.size());
+        int index = this.random.nextInt(arrayList.size());
         // An even index points at a row and an odd one at a column, so an odd pick steps back one
         // place. For example, empty cells (0,1) and (2,3) give [0, 1, 2, 3]; index 1 yields (0,1)
         // and index 2 yields (2,3).
-        if (nextInt % 2 == 0) {
-            this.nextCell[0] = arrayList.get(nextInt);
-            this.nextCell[1] = arrayList.get(nextInt + 1);
+        if (index % 2 == 0) {
+            this.nextCell[0] = arrayList.get(index);
+            this.nextCell[1] = arrayList.get(index + 1);
             return;
         }
-        this.nextCell[0] = arrayList.get(nextInt - 1);
-        this.nextCell[1] = arrayList.get(nextInt);
+        this.nextCell[0] = arrayList.get(index - 1);
+        this.nextCell[1] = arrayList.get(index);
     }
 
     public final boolean loadScore(Context context) {
@@ -190,13 +190,13 @@ public class MainActivity extends i_2 {
                 return false;
             }
             String[] split = sb2.split(",");
-            int[] iArr = {0, 2, 4, 8};
+            int[] allowed = {0, 2, 4, 8};
             // Values fill the board row by row: index i goes to row i / 4, column i % 4, so index
             // 9 goes to row 2, column 1. Fewer than 16 values throw and return false, and values
             // past the sixteenth are ignored.
             for (int i = 0; i < 16; i++) {
                 int i2 = 0;
-                while (i2 <= 3 && iArr[i2] != Integer.parseInt(split[i])) {
+                while (i2 <= 3 && allowed[i2] != Integer.parseInt(split[i])) {
                     i2++;
                 }
                 if (i2 > 3) {
@@ -537,16 +537,16 @@ public class MainActivity extends i_2 {
         this.nextCell = new int[2];
         for (int i = 0; i < 4; i++) {
             for (int i2 = 0; i2 < 4; i2++) {
-                Button button3 = new Button(this);
-                button3.setBackgroundColor(Color.BLUE);
-                button3.setTextColor(Color.BLACK);
-                button3.setTextSize(25.0f);
+                Button cell = new Button(this);
+                cell.setBackgroundColor(Color.BLUE);
+                cell.setTextColor(Color.BLACK);
+                cell.setTextSize(25.0f);
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setColor(Color.BLUE);
                 gradientDrawable.setStroke(3, Color.GRAY);
-                button3.setBackgroundDrawable(gradientDrawable);
-                button3.setOnClickListener(new ClickHandler(this, 0));
-                this.cells[i][i2] = button3;
+                cell.setBackgroundDrawable(gradientDrawable);
+                cell.setOnClickListener(new ClickHandler(this, 0));
+                this.cells[i][i2] = cell;
                 this.boardLayout.addView(this.cells[i][i2]);
             }
         }
