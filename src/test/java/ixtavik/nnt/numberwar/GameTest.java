@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Taps, the timed move, game over, Restart and Menu (jobs 3 to 6).
+// Taps, the timed move, game over, Restart and Menu.
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-// Start, board layout, save and restore, sounds and ads (jobs 1, 2, 7, 8 and 9).
+// Start, board layout, save and restore, sounds and ads.
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
